@@ -1,0 +1,5 @@
+package app.billing.subs
+
+suspend fun handlePurchaseAction() {
+        BillingUtils.unitSupplier.invoke()
+    }

@@ -1,0 +1,6 @@
+package app.coroutines.context
+
+interface CoroutineJob {
+    val isActive: Boolean
+    val parentHandle: ParentHandle?
+}
