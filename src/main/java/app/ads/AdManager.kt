@@ -31,7 +31,7 @@ object AdManager {
     private val adConfig = AdRequestConfig(AdRequestConfig.Builder())
     var adsEnabled = true
     /**
-     * Only the value 2 counts as active; showAppOpenAd does nothing otherwise.
+     * Only the value 2 counts as active; otherwise showAppOpenAd shows no ad and calls back at once.
      */
     var adState: Int = 1
 
@@ -127,7 +127,7 @@ object AdManager {
 
     // The first call only sets the flag; later calls show an interstitial, falling back to the Yandex one.
     fun showAppOpenAd(activity: Activity, adShowed: (Boolean) -> Unit) {
-        if (!isAdStateActive()) return
+        if (!isAdStateActive()) { adShowed(false); return }
         if (appOpenShown) {
             showInterstitialAd(activity) { shown ->
                 if (!shown) InterstitialAdHelper.showInterstitialAd(activity) { adShowed(true) }

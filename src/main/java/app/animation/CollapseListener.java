@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.ViewGroup;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CollapseListener implements ValueAnimator.AnimatorUpdateListener {
     public final View view;
@@ -17,9 +17,9 @@ public final class CollapseListener implements ValueAnimator.AnimatorUpdateListe
      */
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        NullChecks.checkNotNullParameter(this.view, "$this_collapse");
+        Intrinsics.checkNotNullParameter(this.view, "$this_collapse");
         ViewGroup.LayoutParams layoutParams = this.view.getLayoutParams();
-        NullChecks.checkNotNullExpressionValue(layoutParams, "this.layoutParams");
+        Intrinsics.checkNotNullExpressionValue(layoutParams, "this.layoutParams");
         // Shrinks the view from its full height down to zero as the animation runs.
         layoutParams.height = this.targetHeight - (int) (this.targetHeight * valueAnimator.getAnimatedFraction());
         // Writing the params back makes the view lay itself out again. Changing the height field

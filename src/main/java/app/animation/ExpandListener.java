@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.ViewGroup;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExpandListener implements ValueAnimator.AnimatorUpdateListener {
     public final View view;
@@ -17,9 +17,9 @@ public final class ExpandListener implements ValueAnimator.AnimatorUpdateListene
      */
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        NullChecks.checkNotNullParameter(this.view, "$this_expand");
+        Intrinsics.checkNotNullParameter(this.view, "$this_expand");
         ViewGroup.LayoutParams layoutParams = this.view.getLayoutParams();
-        NullChecks.checkNotNullExpressionValue(layoutParams, "this.layoutParams");
+        Intrinsics.checkNotNullExpressionValue(layoutParams, "this.layoutParams");
         // Grows the view from zero up to its full height as the animation runs.
         layoutParams.height = (int) (this.targetHeight * valueAnimator.getAnimatedFraction());
         // Reassigning the params triggers a new layout pass, so each frame's height shows up.

@@ -5,5 +5,5 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.acknowledgePurchase
 
 suspend fun acknowledgePurchaseCoroutine(acknowledgePurchaseParams: AcknowledgePurchaseParams.Builder): BillingResult {
-        return BillingUtils.billingClient.acknowledgePurchase(acknowledgePurchaseParams.build())
+        return PurchaseHelper.billingClient.acknowledgePurchase(acknowledgePurchaseParams.build())
     }

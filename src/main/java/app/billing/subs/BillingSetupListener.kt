@@ -1,15 +1,15 @@
 package app.billing.subs
 
 import app.ads.AdManager
-import app.coroutines.context.CoroutineScope
-import app.coroutines.context.Dispatchers
-import app.coroutines.context.launch
-import app.coroutines.context.withContext
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.SkuDetailsParams
 import com.android.billingclient.api.querySkuDetails
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class BillingSetupListener : BillingClientStateListener {
     override fun onBillingSetupFinished(billingResult: BillingResult) {
@@ -18,9 +18,9 @@ class BillingSetupListener : BillingClientStateListener {
                 val skuParams = SkuDetailsParams.newBuilder()
                 skuParams.setSkusList(arrayListOf("supreme")).setType(BillingClient.SkuType.SUBS)
                 val skuDetailsList = withContext(Dispatchers.IO) {
-                    BillingUtils.billingClient.querySkuDetails(skuParams.build())
+                    PurchaseHelper.billingClient.querySkuDetails(skuParams.build())
                 }.skuDetailsList
-                BillingUtils.skuDetails = if (skuDetailsList.isNullOrEmpty()) null else skuDetailsList[0]
+                PurchaseHelper.skuDetails = if (skuDetailsList.isNullOrEmpty()) null else skuDetailsList[0]
                 // This builder is prepared but never used
                 val subscriptionParams = SkuDetailsParams.newBuilder()
                 subscriptionParams.setSkusList(arrayListOf("supreme")).setType(BillingClient.SkuType.SUBS)

@@ -1,14 +1,17 @@
 package app.billing.subs
 
+import app.ads.AdManager
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 
 suspend fun checkSubscriptionCoroutine() {
-        BillingUtils.billingClient.queryPurchasesAsync(BillingClient.SkuType.SUBS) { _, purchases ->
+        PurchaseHelper.billingClient.queryPurchasesAsync(BillingClient.SkuType.SUBS) { _, purchases ->
             if (purchases.none { it.purchaseState == Purchase.PurchaseState.PURCHASED }) {
                 CacheHolder.cachedFlag = false
+                AdManager.adState = 2
             } else {
                 CacheHolder.cachedFlag = true
+                AdManager.adState = 3
             }
 
         }

@@ -1,5 +1,5 @@
 package app.billing.subs
 
 suspend fun handlePurchaseAction() {
-        BillingUtils.unitSupplier.invoke()
+        PurchaseHelper.unitSupplier.invoke()
     }

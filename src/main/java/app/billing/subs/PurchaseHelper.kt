@@ -61,9 +61,9 @@ object PurchaseHelper {
         else -> result
       }
 
-      // For a count of 0 or 1, the last two characters of the formatted text are removed.
+      // For a count of 0 or 1, the leading count and space are removed ("1 month" -> "month").
       if (number <= 1) {
-        result = result.dropLast(2)
+        result = result.drop(2)
       }
     }
 

@@ -3,5 +3,5 @@ package app.billing.subs
 import com.android.billingclient.api.Purchase
 
 suspend fun purchaseUpdateCoroutine(purchase: Purchase) {
-            BillingUtils.handlePurchase(purchase)
+            with(PurchaseHelper) { purchase.acknowledgePurchase() }
         }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.coroutines.context
 
 import kotlin.coroutines.Continuation
@@ -6,6 +8,10 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CopyableThreadContextElement
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.DispatchedCoroutine
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Merges two contexts.
@@ -43,7 +49,7 @@ fun mergeContexts(
                     acc + (if (isNewCoroutine) current.copyForChild() else current)
                 } else {
                     ref.element = ref.element.minusKey(current.key)
-                    acc + current.mergeForChild()
+                    acc + current.mergeForChild(removed as CoroutineContext.Element)
                 }
             } else {
                 acc + element

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.coroutines.context
 
 import kotlin.coroutines.Continuation
@@ -6,6 +8,7 @@ import kotlinx.coroutines.internal.NO_THREAD_ELEMENTS
 import kotlinx.coroutines.internal.ScopeCoroutine
 import kotlinx.coroutines.internal.restoreThreadContext
 import kotlinx.coroutines.internal.updateThreadContext
+import kotlinx.coroutines.recoverResult
 
 /**
  * Scoped coroutine whose context is marked with [ThreadStateMarker].
@@ -28,7 +31,7 @@ internal class ScopedDispatchedContinuation<T>(
             restoreThreadContext(ctx, value)
             undispatchedState.set(null)
         }
-        val result = recoverResult(state)
+        val result = recoverResult(state, uCont)
         val continuation = uCont
         val scopedUndispatched: ScopedDispatchedContinuation<*>?
         val context = continuation.context

@@ -86,10 +86,9 @@ public final class DialogAppRatingBinding implements ViewBinding {
                     i = R.id.subtitle;
                     TextView findChildViewById4 = ViewBindings.findChildViewById(view, R.id.subtitle);
                     if (findChildViewById4 != null) {
-                        // The title ID comes from androidx.media.R, not the app's R. The lookup
-                        // matches whichever view carries that ID value.
-                        i = androidx.media.R.id.title;
-                        TextView findChildViewById5 = ViewBindings.findChildViewById(view, androidx.media.R.id.title);
+                        // The title ID is the app's own R.id.title.
+                        i = R.id.title;
+                        TextView findChildViewById5 = ViewBindings.findChildViewById(view, R.id.title);
                         if (findChildViewById5 != null) {
                             // The root must be a ConstraintLayout, or the cast throws
                             // ClassCastException.

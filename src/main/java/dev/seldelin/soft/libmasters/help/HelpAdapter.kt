@@ -17,7 +17,7 @@ class HelpAdapter(
 ) : RecyclerView.Adapter<HelpAdapter.HelpViewHolder>() {
 
     inner class HelpViewHolder(private val holderBinding: ItemHelpBinding) :
-        BaseViewHolder<HelpItem>(holderBinding) {
+        BaseViewHolder(holderBinding) {
         override fun onBind(helpItem: HelpItem) {
             holderBinding.apply {
                 name.text = helpItem.question

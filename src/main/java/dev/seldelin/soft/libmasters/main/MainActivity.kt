@@ -22,8 +22,10 @@ import app.animation.ExpandListener
 import app.billing.subs.BillingSetupListener
 import app.billing.subs.CacheHolder
 import app.billing.subs.PurchaseHelper
+import app.billing.subs.purchaseUpdateCoroutine
 
 import com.android.billingclient.api.BillingClient
+import com.android.volley.toolbox.Volley
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -32,7 +34,6 @@ import dev.seldelin.soft.libmasters.databinding.ActivityMainBinding
 import dev.seldelin.soft.libmasters.push.PushupsBroadcastReceiver
 
 import i.h_2
-import i.m_2
 
 import java.util.Calendar
 
@@ -94,7 +95,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun initPushups(){
-        // The UTC-derived hour and minute are applied to a local-time Calendar. Seconds and millis
+        // The installation's local hour and minute are set on a local-time Calendar. Seconds and millis
         // stay at the current time.
         val calendar = Calendar.getInstance().apply {
             set(Calendar.HOUR_OF_DAY, getHourOfInstallation())
@@ -116,7 +117,9 @@ class MainActivity : AppCompatActivity() {
         // A null flag counts as not cached, so the client is built then too.
         if (CacheHolder.cachedFlag != true) {
             PurchaseHelper.billingClient = BillingClient.newBuilder(this)
-                .setListener { _, _ -> }
+                .setListener { _, purchases ->
+                    purchases?.forEach { lifecycleScope.launch { purchaseUpdateCoroutine(it) } }
+                }
                 .enablePendingPurchases()
                 .build()
 
@@ -128,35 +131,35 @@ class MainActivity : AppCompatActivity() {
         // The stored URL is Base64 encoded behind a fixed-length prefix
         val recUrl = String(Base64.decode(getString(R.string.app_ads_url), Base64.URL_SAFE)).drop(6)
         val recId = getString(R.string.ads_app_id)
-        val requestQueue = m_2.a(this)
+        val requestQueue = Volley.newRequestQueue(this)
         val jsonArrayRequest = h_2(recUrl + recId)
-        requestQueue.a(jsonArrayRequest)
+        requestQueue.add(jsonArrayRequest)
     }
 
     private fun loadData() {
         // getPreferences uses a file private to this activity. Missing keys leave favorites and
-        // postRates as they were, and appRate defaults to 0.
+        // ratings as they were, and appRate defaults to 0.
         with(getPreferences(MODE_PRIVATE)) {
             AppPrefs.appRate = getInt("appRate", 0)
             val favs = getString("favStr", null)
             val rates = getString("postRateStr", null)
-            favs?.run { AppPrefs.favorites = Gson().fromJson(this, object : TypeToken<List<Int?>?>() {}.type) }
-            rates?.run { AppPrefs.postRates = Gson().fromJson(this, object : TypeToken<Map<Int, Int>?>() {}.type) }
+            favs?.run { AppPrefs.favorites = Gson().fromJson(this, object : TypeToken<MutableList<Long>>() {}.type) }
+            rates?.run { AppPrefs.ratings = Gson().fromJson(this, object : TypeToken<MutableMap<Long, Int>>() {}.type) }
         }
 
         // The observer is tied to this activity's lifecycle, so no messages arrive after it is
         // destroyed.
         PostRepository.errorMessage.observe(this) {
-            Snackbar.k(binding.root, getString(R.string.error_message, it)).l()
+            Snackbar.make(binding.root, getString(R.string.error_message, it), Snackbar.LENGTH_LONG).show()
         }
 
         // This prefix is 4 characters, unlike the 6 dropped in loadApps. URL_SAFE expects the '-'
         // and '_' alphabet.
         val url = String(Base64.decode(getString(R.string.app_url), Base64.URL_SAFE)).drop(4) + getString(R.string.app_id)
 
-        val requestQueue = m_2.a(this)
+        val requestQueue = Volley.newRequestQueue(this)
         val jsonArrayRequest = DataRequest(url)
-        requestQueue.a(jsonArrayRequest)
+        requestQueue.add(jsonArrayRequest)
     }
 
     private fun navControl(navController: NavController){
@@ -259,17 +262,15 @@ class MainActivity : AppCompatActivity() {
 
     private fun getHourOfInstallation() : Int {
         val mill = getAppInstallationTime()
-        // Counts from the epoch, so this is the UTC hour, not the local one. Example:
-        // firstInstallTime 90,000,000 ms is 25 h, so the hour is 1.
-        val hours: Int = ((mill / (1000 * 60 * 60)) % 24).toInt()
+        // Taken in the device's time zone, as initPushups sets it on a local Calendar.
+        val hours: Int = Calendar.getInstance().apply { timeInMillis = mill }.get(Calendar.HOUR_OF_DAY)
 
         return hours
     }
 
     private fun getMinuteOfInstallation() : Int {
         val mill = getAppInstallationTime()
-        // Example: 90,000,000 ms is 1,500 min, which % 60 gives 0.
-        val minutes: Int = ((mill / (1000 * 60)) % 60).toInt()
+        val minutes: Int = Calendar.getInstance().apply { timeInMillis = mill }.get(Calendar.MINUTE)
 
         return minutes
     }

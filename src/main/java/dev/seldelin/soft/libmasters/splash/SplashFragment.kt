@@ -15,9 +15,10 @@ import app.billing.subs.CacheHolder
 import dev.seldelin.soft.libmasters.databinding.FragmentSplashBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import posts.PostRepository
+import repository.PostRepository
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.random.Random
+import kotlin.random.nextLong
 import ws.adopt.me.pets.trade.R
 
 class SplashFragment : Fragment() {

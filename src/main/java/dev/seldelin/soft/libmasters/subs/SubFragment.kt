@@ -37,13 +37,13 @@ class SubFragment : Fragment() {
         // Missing sku details put empty strings into the disclaimer rather than failing.
         binding.textViewDisclaimer.text = disclaimerText.format(
             PurchaseHelper.skuDetails?.price ?: "",
-            PurchaseHelper.formatPeriod(PurchaseHelper.skuDetails?.subscriptionPeriod ?: "", requireContext())
+            with(PurchaseHelper) { (skuDetails?.subscriptionPeriod ?: "").formatPeriod(requireContext()) }
         )
     }
 
     private fun setTrialText() {
         binding.textViewTrial.text = getString(R.string.trial_text).format(
-            PurchaseHelper.formatPeriod(PurchaseHelper.skuDetails?.freeTrialPeriod ?: "", requireContext())
+            with(PurchaseHelper) { (skuDetails?.freeTrialPeriod ?: "").formatPeriod(requireContext()) }
         )
     }
 
@@ -67,7 +67,7 @@ class SubFragment : Fragment() {
 
     private fun setOnSkipClickListener() {
         binding.textViewNoThanks.setOnClickListener {
-            AdManager.showAppOpenAd(requireActivity(), showAdIsAvailable = {})
+            AdManager.showAppOpenAd(requireActivity(), adShowed = {})
             close()
         }
     }

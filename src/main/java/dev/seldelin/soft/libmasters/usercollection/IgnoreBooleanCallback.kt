@@ -3,6 +3,6 @@ package dev.seldelin.soft.libmasters.usercollection
 /**
  * A reusable no-op for ad callbacks; the availability flag is ignored.
  */
-object IgnoreBooleanCallback : ((showAdIsAvailable: Boolean) -> Unit) {
+object IgnoreBooleanCallback : ((Boolean) -> Unit) {
     override fun invoke(p1: Boolean) { }
 }

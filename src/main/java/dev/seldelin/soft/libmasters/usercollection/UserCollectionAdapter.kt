@@ -58,7 +58,7 @@ class UserCollectionAdapter(
                         root.context,
                         R.drawable.item_btn_bg_prem
                     )
-                    playBtn.setTextColor(ContextCompat.getColor(root.context, com.mbridge.msdk.R.color.white))
+                    playBtn.setTextColor(ContextCompat.getColor(root.context, R.color.white))
                 } else {
                     creator.setTextColor(ContextCompat.getColor(root.context, R.color.red))
                     playBtn.background = ContextCompat.getDrawable(root.context, R.drawable.item_btn_bg)

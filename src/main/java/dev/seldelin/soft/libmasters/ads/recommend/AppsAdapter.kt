@@ -28,7 +28,7 @@ class AppsAdapter(private val apps: List<App>, private val onClick: (App) -> Uni
         // A null or empty URL loads the graphite colour instead of a network image.
         if (app.imageUrl.isNullOrEmpty()) Glide.with(binding.root.context).load(
             R.color.graphite).into(binding.appImageView)
-        else Glide.with(binding.root.context).load(app.imageUrl).h(
+        else Glide.with(binding.root.context).load(app.imageUrl).placeholder(
             R.color.graphite).into(binding.appImageView)
     }
 

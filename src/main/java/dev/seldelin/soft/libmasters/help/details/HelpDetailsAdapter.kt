@@ -16,7 +16,7 @@ class HelpDetailsAdapter(
 ) : RecyclerView.Adapter<HelpDetailsAdapter.HelpStepViewHolder>() {
 
     inner class HelpStepViewHolder(private val holderBinding: ItemHelpDetailsBinding) :
-        BaseViewHolder<HelpStep>(holderBinding) {
+        BaseViewHolder(holderBinding) {
         override fun onBind(helpStep: HelpStep) {
             holderBinding.apply {
                 name.text = helpStep.stepName

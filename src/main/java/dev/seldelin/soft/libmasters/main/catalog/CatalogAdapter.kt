@@ -112,7 +112,7 @@ class CatalogAdapter(
                 holderBinding.playBtn.setTextColor(
                     ContextCompat.getColor(
                         holderBinding.root.context,
-                        com.mbridge.msdk.R.color.white
+                        R.color.white
                     )
                 )
                 holderBinding.playBtn.text = holderBinding.root.context.getString(R.string.receive)

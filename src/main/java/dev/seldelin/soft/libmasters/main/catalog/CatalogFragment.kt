@@ -7,11 +7,10 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
+import app.ads.AdManager
 
 import dev.seldelin.soft.libmasters.databinding.FragmentCatalogBinding
 import dev.seldelin.soft.libmasters.logic.data.Post
-
-import gate.ActivityGate
 
 import repository.PostRepository
 
@@ -62,7 +61,7 @@ class CatalogFragment : Fragment() {
 
         val adapter = CatalogAdapter(newList) {
             // Its Boolean result is dropped.
-            ActivityGate.proceed(requireActivity(), IgnoreBooleanLambda)
+            AdManager.showAppOpenAd(requireActivity(), IgnoreBooleanLambda)
             openPost(it)
         }
         binding.recycler.adapter = adapter

@@ -27,6 +27,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.gson.Gson
 import dev.seldelin.soft.libmasters.databinding.DialogAppRatingBinding
 import dev.seldelin.soft.libmasters.databinding.DialogCheckBinding
 import dev.seldelin.soft.libmasters.databinding.FragmentPostBinding
@@ -36,8 +37,7 @@ import dev.seldelin.soft.libmasters.main.post.purchases.PurchasesAdapter
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import prefs.AppPrefs
-import serialization.Serializer
+import repository.AppPrefs
 import ws.adopt.me.pets.trade.R
 
 class PostFragment : Fragment() {
@@ -173,7 +173,7 @@ class PostFragment : Fragment() {
                 act.getPreferences(Context.MODE_PRIVATE).edit {
                     putString(
                         "postRateStr",
-                        Serializer().serialize(AppPrefs.ratings)
+                        Gson().toJson(AppPrefs.ratings)
                     )
                 }
             }
@@ -208,7 +208,7 @@ class PostFragment : Fragment() {
 
         val frameLayoutBanner = binding.frameLayoutBanner
         val activity = requireActivity()
-        if (AdManager.isAdsEnabled()) {
+        if (AdManager.isAdStateActive()) {
             // A mutable holder, so the layout listener gets a flag it can change between layout
             // passes.
             val initialLayoutComplete = Ref.BooleanRef()
@@ -238,15 +238,15 @@ class PostFragment : Fragment() {
     }
 
     /**
-     * Strings of length 4 to 6 become their first three characters plus "K+" (for example "123456"
-     * becomes "123K+"). Longer strings become their first six characters plus "M+". Shorter
+     * Strings of length 4 to 6 lose their last three characters and get "K+" (for example "123456"
+     * becomes "123K+"). Longer strings lose their last six characters and get "M+". Shorter
      * strings are returned unchanged.
      */
     private fun getShortedStats(string: String): String {
         val length = string.length
 
-        return if (length in 4..6) (string.take(3) + "K+")
-        else if (string.length > 6) (string.take(6) + "M+")
+        return if (length in 4..6) (string.dropLast(3) + "K+")
+        else if (string.length > 6) (string.dropLast(6) + "M+")
         else string
     }
 
@@ -294,7 +294,7 @@ class PostFragment : Fragment() {
         act.getPreferences(Context.MODE_PRIVATE).edit {
             putString(
                 "favStr",
-                Serializer().serialize(AppPrefs.favorites)
+                Gson().toJson(AppPrefs.favorites)
             )
         }
     }

@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK's initialization-complete listener.
+package adsdk;
+
+public interface InitializationListener {
+    void onInitializationComplete();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the AdMob ad show error.
+package adsdk;
+
+public final class ShowError {
+}

@@ -1,0 +1,11 @@
+// Stand-in for the bundled media player's default extractors-for-a-URI lookup.
+package com.applovin.exoplayer2.e;
+
+import android.net.Uri;
+import java.util.Map;
+
+public final class b0_2 {
+    public static h_2[] a(l_2 factory, Uri uri, Map map) {
+        return factory.createExtractors();
+    }
+}

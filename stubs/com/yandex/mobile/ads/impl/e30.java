@@ -1,0 +1,8 @@
+// Stand-in for a Yandex Mobile Ads internal check: a plain non-empty test.
+package com.yandex.mobile.ads.impl;
+
+public final class e30 {
+    public static boolean t(String value) {
+        return value != null && !value.isEmpty();
+    }
+}

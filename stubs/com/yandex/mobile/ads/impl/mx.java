@@ -1,0 +1,10 @@
+// Stand-in for a Yandex Mobile Ads internal check: a plain non-empty test.
+package com.yandex.mobile.ads.impl;
+
+import java.util.List;
+
+public final class mx {
+    public static boolean S(List value) {
+        return value != null && !value.isEmpty();
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a Yandex Mobile Ads internal check: a plain non-negative test.
+package com.yandex.mobile.ads.impl;
+
+public final class vt {
+    public static boolean e(int value) {
+        return value >= 0;
+    }
+}
