@@ -3,6 +3,7 @@ package app.billing.subs
 import app.ads.AdManager
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
+import repository.PostRepository
 
 suspend fun checkSubscriptionCoroutine() {
         PurchaseHelper.billingClient.queryPurchasesAsync(BillingClient.SkuType.SUBS) { _, purchases ->
@@ -12,6 +13,8 @@ suspend fun checkSubscriptionCoroutine() {
             } else {
                 CacheHolder.cachedFlag = true
                 AdManager.adState = 3
+                // Posts that arrived before this check still carry the premium lock.
+                PostRepository.collection.value?.forEach { it.premiumStatus = false }
             }
 
         }
