@@ -31,8 +31,6 @@ class AdsTest {
     @Before
     fun setUp() {
         AppHarness.resetProcess()
-        // A load left pending by an earlier test would block the helper's loads for good.
-        InterstitialAdHelper::class.java.getDeclaredField("isLoading").apply { isAccessible = true }.setBoolean(null, false)
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     }
 

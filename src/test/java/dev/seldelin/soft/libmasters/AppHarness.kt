@@ -8,6 +8,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.startup.InitializationProvider
 import app.ads.AdManager
+import app.ads.InterstitialAdHelper
 import app.billing.subs.CacheHolder
 import com.android.billingclient.api.BillingClient
 import dev.seldelin.soft.libmasters.main.MainActivity
@@ -16,12 +17,13 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import repository.AppPrefs
 import stubserver.StubServer
 import ws.adopt.me.pets.trade.R
 
 /** Test helper: the host's part. Starts the app from its manifest against the stub server. */
 object AppHarness {
-    /** Process-wide state the app keeps for a process's life; a new test is a new start. */
+    /** Process-wide state the app keeps for a process's life (and the saved state it copies into objects); a new test is a new start. */
     fun resetProcess() {
         AdManager.adState = 1
         AdManager.adsEnabled = true
@@ -29,6 +31,11 @@ object AppHarness {
         AdManager.adShowing = false
         CacheHolder.cachedFlag = null
         BillingClient.resetPurchases()
+        AppPrefs.appRate = 0
+        AppPrefs.favorites = mutableListOf()
+        AppPrefs.ratings = mutableMapOf()
+        // A load left pending by an earlier test would block the helper's loads for good.
+        InterstitialAdHelper::class.java.getDeclaredField("isLoading").apply { isAccessible = true }.setBoolean(null, false)
         SubFragment::class.java.getDeclaredField("showingOnStart").apply { isAccessible = true }.set(null, true)
     }
 

@@ -17,7 +17,6 @@ import com.android.billingclient.api.BillingFlowParams
 import dev.seldelin.soft.libmasters.CatalogFlow.at
 import dev.seldelin.soft.libmasters.CatalogFlow.await
 import dev.seldelin.soft.libmasters.CatalogFlow.finishAll
-import dev.seldelin.soft.libmasters.CatalogFlow.freshProcess
 import dev.seldelin.soft.libmasters.CatalogFlow.launchToCatalog
 import dev.seldelin.soft.libmasters.CatalogFlow.launched
 import dev.seldelin.soft.libmasters.CatalogFlow.on
@@ -30,7 +29,6 @@ import dev.seldelin.soft.libmasters.CatalogFlow.text
 import dev.seldelin.soft.libmasters.ads.admob.AppOpenManager
 import dev.seldelin.soft.libmasters.app.MainApp
 import dev.seldelin.soft.libmasters.main.MainActivity
-import java.net.BindException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -42,28 +40,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.util.ReflectionHelpers
-import repository.AppPrefs
 import repository.PostRepository
 import stubserver.StubServer
 import ws.adopt.me.pets.trade.R
 
 /** The app's flows that CatalogFlowTest and PostScreenTest share. */
 internal object CatalogFlow {
-    /** A new process: the harness's reset, the saved state the app copies into objects, the stub server. */
-    fun freshProcess() {
-        AppHarness.resetProcess()
-        AppPrefs.appRate = 0
-        AppPrefs.favorites = mutableListOf()
-        AppPrefs.ratings = mutableMapOf()
-        // Another test JVM on this machine may hold the server's fixed port for a while.
-        val end = System.currentTimeMillis() + 300_000
-        while (true) try {
-            StubServer.start(18080); return
-        } catch (e: BindException) {
-            check(System.currentTimeMillis() < end); Thread.sleep(500)
-        }
-    }
-
     /** Started activities, destroyed after each test so none still observes the process-wide LiveData. */
     val launched = mutableListOf<ActivityController<MainActivity>>()
 
@@ -128,7 +110,7 @@ internal object CatalogFlow {
 @RunWith(RobolectricTestRunner::class)
 class CatalogFlowTest {
     @Before
-    fun setUp() = freshProcess()
+    fun setUp() = AppHarness.resetProcess()
 
     @After
     fun tearDown() = finishAll()
@@ -249,7 +231,7 @@ class CatalogFlowTest {
         activity.on<View>(R.id.postRateBtn).performClick()
         finishAll()
 
-        freshProcess()
+        AppHarness.resetProcess()
         // A purchase made elsewhere: the store now holds the subscription.
         BillingClient.allowNextPurchase()
         PurchaseHelper.billingClient.launchBillingFlow(activity, BillingFlowParams.newBuilder().setSkuDetails(PurchaseHelper.skuDetails!!).build())

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dev.seldelin.soft.libmasters.CatalogFlow.await
 import dev.seldelin.soft.libmasters.CatalogFlow.finishAll
-import dev.seldelin.soft.libmasters.CatalogFlow.freshProcess
 import dev.seldelin.soft.libmasters.CatalogFlow.launchToCatalog
 import dev.seldelin.soft.libmasters.CatalogFlow.on
 import dev.seldelin.soft.libmasters.CatalogFlow.openPost
@@ -36,7 +35,7 @@ import ws.adopt.me.pets.trade.R
 @RunWith(RobolectricTestRunner::class)
 class PostScreenTest {
     @Before
-    fun setUp() = freshProcess()
+    fun setUp() = AppHarness.resetProcess()
 
     @After
     fun tearDown() = finishAll()
