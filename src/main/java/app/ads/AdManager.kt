@@ -115,6 +115,9 @@ object AdManager {
             }
 
             override fun onShowFailed(p0: ShowError) {
+                // The failed ad is dropped and replaced, so later shows don't retry it.
+                interstitialAd = null
+                loadInterstitialAd(activity, IgnoreBooleanCallback)
                 adShowed(false)
             }
 
@@ -160,6 +163,9 @@ object AdManager {
             }
 
             override fun onShowFailed(p0: ShowError) {
+                // The failed ad is dropped and replaced, so it no longer counts as available.
+                appOpenAd = null
+                loadAppOpenAd(activity, DismissIgnoringCallback)
                 adShowed(false)
             }
 

@@ -1,6 +1,8 @@
 package dev.seldelin.soft.libmasters
 
 import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.ProgressBar
@@ -29,6 +31,8 @@ import dev.seldelin.soft.libmasters.CatalogFlow.text
 import dev.seldelin.soft.libmasters.ads.admob.AppOpenManager
 import dev.seldelin.soft.libmasters.app.MainApp
 import dev.seldelin.soft.libmasters.main.MainActivity
+import dev.seldelin.soft.libmasters.main.catalog.CatalogAdapter
+import dev.seldelin.soft.libmasters.utils.BaseViewHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -163,6 +167,12 @@ class CatalogFlowTest {
         assertEquals(listOf("Play", "Receive", "Wear"), labels)
         val creators = (12..14).map { row(activity, R.id.recycler, it).findViewById<TextView>(R.id.creator).currentTextColor }
         assertEquals(listOf(red, blue, red), creators)
+        // A recycled row bound to a post without pictures shows the placeholder, not the last picture.
+        val holder = activity.on<RecyclerView>(R.id.recycler).findViewHolderForAdapterPosition(12) as BaseViewHolder
+        val picture = holder.itemView.findViewById<ImageView>(R.id.picture)
+        picture.setImageDrawable(ColorDrawable(Color.GREEN))
+        CatalogAdapter(listOf(posts[0].copy(pictures = emptyList()))) {}.bindViewHolder(holder, 0)
+        assertEquals(R.drawable.placeholder, shadowOf(picture.drawable).createdFromResId)
 
         row(activity, R.id.recycler, 13).performClick()
         await(activity, R.id.postFragment)

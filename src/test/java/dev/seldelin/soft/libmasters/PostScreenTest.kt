@@ -2,6 +2,7 @@ package dev.seldelin.soft.libmasters
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RatingBar
@@ -78,6 +79,13 @@ class PostScreenTest {
         assertEquals(R.drawable.ic_post_not_in_fav, favIcon(activity))
         assertEquals("[]", prefs(activity).getString("favStr", null))
 
+        // Coming back to the post replaces its banner; none is stacked on the earlier one.
+        val banner = activity.on<FrameLayout>(R.id.frameLayoutBanner)
+        var mostBanners = 0
+        banner.setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
+            override fun onChildViewAdded(parent: View, child: View) { mostBanners = maxOf(mostBanners, banner.childCount) }
+            override fun onChildViewRemoved(parent: View, child: View) {}
+        })
         assertEquals(View.GONE, activity.on<View>(R.id.emptyAchiev).visibility)
         assertTrue(activity.on<RecyclerView>(R.id.achievRecycler).adapter!!.itemCount > 0)
         activity.on<View>(R.id.achievMoreBtn).performClick()
@@ -91,6 +99,7 @@ class PostScreenTest {
         activity.onBackPressedDispatcher.onBackPressed()
         await(activity, R.id.postFragment)
         assertEquals(1, activity.on<FrameLayout>(R.id.frameLayoutBanner).childCount)
+        assertEquals(1, mostBanners)
         // A plain game's button keeps the layout's label.
         assertEquals("Play", text(activity.on(R.id.includeTitle), R.id.playBtn))
     }

@@ -251,6 +251,12 @@ class MainActivity : AppCompatActivity() {
         initPushups()
     }
 
+    override fun onStart() {
+        // Back in the foreground after onStop, without a new onCreate.
+        appIsRunning = true
+        super.onStart()
+    }
+
     override fun onStop() {
         appIsRunning = false
         super.onStop()

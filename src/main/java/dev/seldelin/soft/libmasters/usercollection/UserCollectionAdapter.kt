@@ -41,6 +41,10 @@ class UserCollectionAdapter(
                         .into(
                             bigPicture,
                         )
+                } else {
+                    // A recycled holder drops the previous post's pictures.
+                    Glide.with(root.context).clear(picture)
+                    Glide.with(root.context).clear(bigPicture)
                 }
 
                 // Any type other than "game" gets the wear label.

@@ -41,6 +41,7 @@ class UserCollectionFragment: Fragment() {
         list.forEach { post -> if (post.favorite) filteredList += post }
         // The empty placeholder is hidden only when at least one favorite exists.
         if (filteredList.isNotEmpty()) binding.emptyCollection.visibility = View.GONE
+        else binding.emptyCollection.visibility = View.VISIBLE
         binding.favRecycler.adapter =
             UserCollectionAdapter(filteredList) { post ->
                 AdManager.showAppOpenAd(requireActivity(), IgnoreBooleanCallback)

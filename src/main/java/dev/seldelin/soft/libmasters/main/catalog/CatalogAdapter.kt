@@ -95,6 +95,10 @@ class CatalogAdapter(
                     .load(post.pictures[0])
                     .placeholder(R.drawable.placeholder)
                     .into(holderBinding.picture)
+            } else {
+                // A recycled row drops the previous post's picture for the placeholder.
+                Glide.with(holderBinding.root.context).clear(holderBinding.picture)
+                holderBinding.picture.setImageResource(R.drawable.placeholder)
             }
             // Premium posts always get the receive label whatever their type; the type check
             // applies only to non-premium posts.

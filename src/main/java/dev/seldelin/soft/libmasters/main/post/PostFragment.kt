@@ -214,6 +214,8 @@ class PostFragment : Fragment() {
             val initialLayoutComplete = Ref.BooleanRef()
             val adView = BannerView(activity)
             adView.setAdListener(BannerAdLoader(frameLayoutBanner, activity))
+            // The binding outlives the view, so a banner from an earlier onCreateView is replaced.
+            frameLayoutBanner.removeAllViews()
             frameLayoutBanner.addView(adView)
             frameLayoutBanner.viewTreeObserver.addOnGlobalLayoutListener(
                 BannerLayoutListener(initialLayoutComplete, adView, activity, frameLayoutBanner)
