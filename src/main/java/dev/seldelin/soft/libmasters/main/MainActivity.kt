@@ -33,13 +33,12 @@ import com.google.gson.reflect.TypeToken
 import dev.seldelin.soft.libmasters.databinding.ActivityMainBinding
 import dev.seldelin.soft.libmasters.push.PushupsBroadcastReceiver
 
-import i.h_2
-
 import java.util.Calendar
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+import network.AppsRequest
 import network.DataRequest
 
 import repository.AppPrefs
@@ -62,15 +61,14 @@ class MainActivity : AppCompatActivity() {
         binding.navInclude.navAds.visibility = View.GONE
         val navLayout = binding.navInclude.navBar
         navLayout.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        val collapsedHeight = navLayout.measuredHeight
+        val menuHeight = navLayout.measuredHeight
         val animator =
-            ValueAnimator.ofInt(collapsedHeight, navLayout.measuredHeight).setDuration(300).apply {
+            ValueAnimator.ofInt(menuHeight, navLayout.measuredHeight).setDuration(300).apply {
                 interpolator = AccelerateInterpolator()
-                addUpdateListener(CollapseListener(navLayout, collapsedHeight))
+                addUpdateListener(CollapseListener(navLayout, menuHeight))
                 addListener(CollapseEndListener(navLayout))
             }
         animator.start()
-        animator.duration
     }
 
     private fun expandMenu(fragmentId: Int?) {
@@ -81,14 +79,14 @@ class MainActivity : AppCompatActivity() {
         } ?: run { binding.navInclude.navAds.visibility = View.VISIBLE }
         val navLayout = binding.navInclude.navBar
         navLayout.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        val collapsedHeight = navLayout.measuredHeight
+        val menuHeight = navLayout.measuredHeight
         // Height is forced to 0 and the bar made visible, so the animation grows it from nothing.
         navLayout.layoutParams.height = 0
         navLayout.visibility = View.VISIBLE
         val animator =
-            ValueAnimator.ofInt(navLayout.measuredHeight, collapsedHeight).setDuration(300).apply {
+            ValueAnimator.ofInt(navLayout.measuredHeight, menuHeight).setDuration(300).apply {
                 interpolator = AccelerateInterpolator()
-                addUpdateListener(ExpandListener(navLayout, collapsedHeight))
+                addUpdateListener(ExpandListener(navLayout, menuHeight))
                 addListener(ExpandEndListener(navLayout))
             }
         animator.start()
@@ -131,9 +129,7 @@ class MainActivity : AppCompatActivity() {
         // The stored URL is Base64 encoded behind a fixed-length prefix
         val recUrl = String(Base64.decode(getString(R.string.app_ads_url), Base64.URL_SAFE)).drop(6)
         val recId = getString(R.string.ads_app_id)
-        val requestQueue = Volley.newRequestQueue(this)
-        val jsonArrayRequest = h_2(recUrl + recId)
-        requestQueue.add(jsonArrayRequest)
+        Volley.newRequestQueue(this).add(AppsRequest(recUrl + recId))
     }
 
     private fun loadData() {
@@ -157,9 +153,7 @@ class MainActivity : AppCompatActivity() {
         // and '_' alphabet.
         val url = String(Base64.decode(getString(R.string.app_url), Base64.URL_SAFE)).drop(4) + getString(R.string.app_id)
 
-        val requestQueue = Volley.newRequestQueue(this)
-        val jsonArrayRequest = DataRequest(url)
-        requestQueue.add(jsonArrayRequest)
+        Volley.newRequestQueue(this).add(DataRequest(url))
     }
 
     private fun navControl(navController: NavController){
@@ -267,17 +261,11 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun getHourOfInstallation() : Int {
-        val mill = getAppInstallationTime()
         // Taken in the device's time zone, as initPushups sets it on a local Calendar.
-        val hours: Int = Calendar.getInstance().apply { timeInMillis = mill }.get(Calendar.HOUR_OF_DAY)
-
-        return hours
+        return Calendar.getInstance().apply { timeInMillis = getAppInstallationTime() }.get(Calendar.HOUR_OF_DAY)
     }
 
     private fun getMinuteOfInstallation() : Int {
-        val mill = getAppInstallationTime()
-        val minutes: Int = Calendar.getInstance().apply { timeInMillis = mill }.get(Calendar.MINUTE)
-
-        return minutes
+        return Calendar.getInstance().apply { timeInMillis = getAppInstallationTime() }.get(Calendar.MINUTE)
     }
 }

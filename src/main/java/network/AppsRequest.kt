@@ -1,4 +1,4 @@
-package i
+package network
 
 import com.android.volley.NetworkResponse
 import com.android.volley.ParseError
@@ -15,7 +15,7 @@ import java.nio.charset.Charset
  * GET request for the recommended apps (a JSON array of App) -> AppsRepository.appsLiveData. A
  * failure leaves the list unset, so the screen stays empty.
  */
-class h_2(url: String) : Request<List<App>>(Request.Method.GET, url, null) {
+class AppsRequest(url: String) : Request<List<App>>(Request.Method.GET, url, null) {
     override fun parseNetworkResponse(response: NetworkResponse): Response<List<App>> {
         return try {
             val json = String(
