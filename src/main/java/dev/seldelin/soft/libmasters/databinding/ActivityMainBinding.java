@@ -40,35 +40,36 @@ public final class ActivityMainBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ActivityMainBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, (ViewGroup) null, false);
+    public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ActivityMainBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToRoot false so the parent only supplies layout params, then
-        // attaches by hand when z is true. If z is true and the parent is null, this throws.
-        View inflate = layoutInflater.inflate(R.layout.activity_main, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        // attaches by hand when attachToParent is true. If attachToParent is true and the parent is
+        // null, this throws.
+        View root = inflater.inflate(R.layout.activity_main, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
-    public static ActivityMainBinding bind(@NonNull View view) {
-        // i always holds the ID being looked up, so the exception below names the first required
+    public static ActivityMainBinding bind(@NonNull View rootView) {
+        // id always holds the ID being looked up, so the exception below names the first required
         // view that was not found.
-        int i = R.id.fragmentContainerView;
-        FragmentContainerView findChildViewById = ViewBindings.findChildViewById(view, R.id.fragmentContainerView);
-        if (findChildViewById != null) {
-            i = R.id.nav_include;
-            View findChildViewById2 = ViewBindings.findChildViewById(view, R.id.nav_include);
-            if (findChildViewById2 != null) {
+        int id = R.id.fragmentContainerView;
+        FragmentContainerView fragmentContainerView = ViewBindings.findChildViewById(rootView, R.id.fragmentContainerView);
+        if (fragmentContainerView != null) {
+            id = R.id.nav_include;
+            View navInclude = ViewBindings.findChildViewById(rootView, R.id.nav_include);
+            if (navInclude != null) {
                 // The root must be a FrameLayout, or the cast throws ClassCastException.
-                return new ActivityMainBinding((FrameLayout) view, findChildViewById, NavIncludeBinding.bind(findChildViewById2));
+                return new ActivityMainBinding((FrameLayout) rootView, fragmentContainerView, NavIncludeBinding.bind(navInclude));
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -55,49 +55,49 @@ public final class DialogAppRatingBinding implements ViewBinding {
     }
 
     @NonNull
-    public static DialogAppRatingBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, (ViewGroup) null, false);
+    public static DialogAppRatingBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static DialogAppRatingBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static DialogAppRatingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so the parent only supplies layout params. The view is added
-        // manually when z is true, which needs a non-null parent.
-        View inflate = layoutInflater.inflate(R.layout.dialog_app_rating, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        // manually when attachToParent is true, which needs a non-null parent.
+        View root = inflater.inflate(R.layout.dialog_app_rating, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
-    public static DialogAppRatingBinding bind(@NonNull View view) {
-        // i is updated before each lookup. The failure message then names the first missing view,
+    public static DialogAppRatingBinding bind(@NonNull View rootView) {
+        // id is updated before each lookup. The failure message then names the first missing view,
         // even though all five lookups are chained.
-        int i = R.id.appRatingBar;
-        RatingBar findChildViewById = ViewBindings.findChildViewById(view, R.id.appRatingBar);
-        if (findChildViewById != null) {
-            i = R.id.picture;
-            ShapeableImageView findChildViewById2 = ViewBindings.findChildViewById(view, R.id.picture);
-            if (findChildViewById2 != null) {
-                i = R.id.submitBtn;
-                TextView findChildViewById3 = ViewBindings.findChildViewById(view, R.id.submitBtn);
-                if (findChildViewById3 != null) {
-                    i = R.id.subtitle;
-                    TextView findChildViewById4 = ViewBindings.findChildViewById(view, R.id.subtitle);
-                    if (findChildViewById4 != null) {
+        int id = R.id.appRatingBar;
+        RatingBar appRatingBar = ViewBindings.findChildViewById(rootView, R.id.appRatingBar);
+        if (appRatingBar != null) {
+            id = R.id.picture;
+            ShapeableImageView picture = ViewBindings.findChildViewById(rootView, R.id.picture);
+            if (picture != null) {
+                id = R.id.submitBtn;
+                TextView submitBtn = ViewBindings.findChildViewById(rootView, R.id.submitBtn);
+                if (submitBtn != null) {
+                    id = R.id.subtitle;
+                    TextView subtitle = ViewBindings.findChildViewById(rootView, R.id.subtitle);
+                    if (subtitle != null) {
                         // The title ID is the app's own R.id.title.
-                        i = R.id.title;
-                        TextView findChildViewById5 = ViewBindings.findChildViewById(view, R.id.title);
-                        if (findChildViewById5 != null) {
+                        id = R.id.title;
+                        TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
+                        if (title != null) {
                             // The root must be a ConstraintLayout, or the cast throws
                             // ClassCastException.
-                            return new DialogAppRatingBinding((ConstraintLayout) view, findChildViewById, findChildViewById2, findChildViewById3, findChildViewById4, findChildViewById5);
+                            return new DialogAppRatingBinding((ConstraintLayout) rootView, appRatingBar, picture, submitBtn, subtitle, title);
                         }
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

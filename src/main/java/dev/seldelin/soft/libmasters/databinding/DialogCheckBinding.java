@@ -51,44 +51,44 @@ public final class DialogCheckBinding implements ViewBinding {
     }
 
     @NonNull
-    public static DialogCheckBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, (ViewGroup) null, false);
+    public static DialogCheckBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static DialogCheckBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static DialogCheckBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so the parent only supplies layout params. It is added to the
-        // parent only when z is true, and a null parent then throws.
-        View inflate = layoutInflater.inflate(R.layout.dialog_check, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        // parent only when attachToParent is true, and a null parent then throws.
+        View root = inflater.inflate(R.layout.dialog_check, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
-    public static DialogCheckBinding bind(@NonNull View view) {
-        // i tracks the ID currently being looked up. The thrown message names the first view that
+    public static DialogCheckBinding bind(@NonNull View rootView) {
+        // id tracks the ID currently being looked up. The thrown message names the first view that
         // was not found; lookups after it never run.
-        int i = R.id.cancelBtn;
-        ImageView findChildViewById = ViewBindings.findChildViewById(view, R.id.cancelBtn);
-        if (findChildViewById != null) {
-            i = R.id.picture;
-            ShapeableImageView findChildViewById2 = ViewBindings.findChildViewById(view, R.id.picture);
-            if (findChildViewById2 != null) {
-                i = R.id.question;
-                TextView findChildViewById3 = ViewBindings.findChildViewById(view, R.id.question);
-                if (findChildViewById3 != null) {
-                    i = R.id.startBtn;
-                    TextView findChildViewById4 = ViewBindings.findChildViewById(view, R.id.startBtn);
-                    if (findChildViewById4 != null) {
+        int id = R.id.cancelBtn;
+        ImageView cancelBtn = ViewBindings.findChildViewById(rootView, R.id.cancelBtn);
+        if (cancelBtn != null) {
+            id = R.id.picture;
+            ShapeableImageView picture = ViewBindings.findChildViewById(rootView, R.id.picture);
+            if (picture != null) {
+                id = R.id.question;
+                TextView question = ViewBindings.findChildViewById(rootView, R.id.question);
+                if (question != null) {
+                    id = R.id.startBtn;
+                    TextView startBtn = ViewBindings.findChildViewById(rootView, R.id.startBtn);
+                    if (startBtn != null) {
                         // The root view must be a ConstraintLayout, or this cast fails with
                         // ClassCastException.
-                        return new DialogCheckBinding((ConstraintLayout) view, findChildViewById, findChildViewById2, findChildViewById3, findChildViewById4);
+                        return new DialogCheckBinding((ConstraintLayout) rootView, cancelBtn, picture, question, startBtn);
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

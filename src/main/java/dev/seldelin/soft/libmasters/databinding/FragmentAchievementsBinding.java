@@ -45,39 +45,39 @@ public final class FragmentAchievementsBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FragmentAchievementsBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, (ViewGroup) null, false);
+    public static FragmentAchievementsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static FragmentAchievementsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static FragmentAchievementsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so the parent only supplies layout params. The view joins the
-        // parent only when z is true, which then needs a non-null parent.
-        View inflate = layoutInflater.inflate(R.layout.fragment_achievements, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        // parent only when attachToParent is true, which then needs a non-null parent.
+        View root = inflater.inflate(R.layout.fragment_achievements, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
-    public static FragmentAchievementsBinding bind(@NonNull View view) {
-        // i always names the ID being searched, so the exception below reports the first missing
+    public static FragmentAchievementsBinding bind(@NonNull View rootView) {
+        // id always names the ID being searched, so the exception below reports the first missing
         // view in lookup order.
-        int i = R.id.achievRecycler;
-        RecyclerView findChildViewById = ViewBindings.findChildViewById(view, R.id.achievRecycler);
-        if (findChildViewById != null) {
-            i = R.id.achievTitle;
-            TextView findChildViewById2 = ViewBindings.findChildViewById(view, R.id.achievTitle);
-            if (findChildViewById2 != null) {
-                i = R.id.navBack;
-                ImageView findChildViewById3 = ViewBindings.findChildViewById(view, R.id.navBack);
-                if (findChildViewById3 != null) {
+        int id = R.id.achievRecycler;
+        RecyclerView achievRecycler = ViewBindings.findChildViewById(rootView, R.id.achievRecycler);
+        if (achievRecycler != null) {
+            id = R.id.achievTitle;
+            TextView achievTitle = ViewBindings.findChildViewById(rootView, R.id.achievTitle);
+            if (achievTitle != null) {
+                id = R.id.navBack;
+                ImageView navBack = ViewBindings.findChildViewById(rootView, R.id.navBack);
+                if (navBack != null) {
                     // The root must be a ConstraintLayout, or the cast throws.
-                    return new FragmentAchievementsBinding((ConstraintLayout) view, findChildViewById, findChildViewById2, findChildViewById3);
+                    return new FragmentAchievementsBinding((ConstraintLayout) rootView, achievRecycler, achievTitle, navBack);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -50,44 +50,44 @@ public final class FragmentCatalogBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FragmentCatalogBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, (ViewGroup) null, false);
+    public static FragmentCatalogBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static FragmentCatalogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static FragmentCatalogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with attachToRoot false, so parent layout params still apply. The view is added
-        // only when z is true, and a null parent then throws.
-        View inflate = layoutInflater.inflate(R.layout.fragment_catalog, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        // only when attachToParent is true, and a null parent then throws.
+        View root = inflater.inflate(R.layout.fragment_catalog, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
-    public static FragmentCatalogBinding bind(@NonNull View view) {
-        // i is reassigned before each lookup. When one fails, the message names that view's ID
+    public static FragmentCatalogBinding bind(@NonNull View rootView) {
+        // id is reassigned before each lookup. When one fails, the message names that view's ID
         // rather than a later one.
-        int i = R.id.recycler;
-        RecyclerView findChildViewById = ViewBindings.findChildViewById(view, R.id.recycler);
-        if (findChildViewById != null) {
-            i = R.id.safeZone;
-            Guideline findChildViewById2 = ViewBindings.findChildViewById(view, R.id.safeZone);
-            if (findChildViewById2 != null) {
-                i = R.id.screen_sub_title;
-                TextView findChildViewById3 = ViewBindings.findChildViewById(view, R.id.screen_sub_title);
-                if (findChildViewById3 != null) {
-                    i = R.id.screen_title;
-                    TextView findChildViewById4 = ViewBindings.findChildViewById(view, R.id.screen_title);
-                    if (findChildViewById4 != null) {
+        int id = R.id.recycler;
+        RecyclerView recycler = ViewBindings.findChildViewById(rootView, R.id.recycler);
+        if (recycler != null) {
+            id = R.id.safeZone;
+            Guideline safeZone = ViewBindings.findChildViewById(rootView, R.id.safeZone);
+            if (safeZone != null) {
+                id = R.id.screen_sub_title;
+                TextView screenSubTitle = ViewBindings.findChildViewById(rootView, R.id.screen_sub_title);
+                if (screenSubTitle != null) {
+                    id = R.id.screen_title;
+                    TextView screenTitle = ViewBindings.findChildViewById(rootView, R.id.screen_title);
+                    if (screenTitle != null) {
                         // The root view must be a ConstraintLayout, or this cast throws
                         // ClassCastException. The argument order must match the constructor.
-                        return new FragmentCatalogBinding((ConstraintLayout) view, findChildViewById, findChildViewById2, findChildViewById3, findChildViewById4);
+                        return new FragmentCatalogBinding((ConstraintLayout) rootView, recycler, safeZone, screenSubTitle, screenTitle);
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

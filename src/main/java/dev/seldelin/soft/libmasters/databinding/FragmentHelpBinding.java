@@ -50,43 +50,43 @@ public final class FragmentHelpBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FragmentHelpBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, (ViewGroup) null, false);
+    public static FragmentHelpBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static FragmentHelpBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static FragmentHelpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so the parent only supplies layout params. Attaching happens by
-        // hand only when z is true and needs a non-null parent.
-        View inflate = layoutInflater.inflate(R.layout.fragment_help, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        // hand only when attachToParent is true and needs a non-null parent.
+        View root = inflater.inflate(R.layout.fragment_help, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
-    public static FragmentHelpBinding bind(@NonNull View view) {
-        // i tracks the ID under lookup, so the failure message reports the first missing view.
+    public static FragmentHelpBinding bind(@NonNull View rootView) {
+        // id tracks the ID under lookup, so the failure message reports the first missing view.
         // Later lookups are skipped.
-        int i = R.id.help_recycler;
-        RecyclerView findChildViewById = ViewBindings.findChildViewById(view, R.id.help_recycler);
-        if (findChildViewById != null) {
-            i = R.id.safeZone;
-            Guideline findChildViewById2 = ViewBindings.findChildViewById(view, R.id.safeZone);
-            if (findChildViewById2 != null) {
-                i = R.id.screen_sub_title;
-                TextView findChildViewById3 = ViewBindings.findChildViewById(view, R.id.screen_sub_title);
-                if (findChildViewById3 != null) {
-                    i = R.id.screen_title;
-                    TextView findChildViewById4 = ViewBindings.findChildViewById(view, R.id.screen_title);
-                    if (findChildViewById4 != null) {
+        int id = R.id.help_recycler;
+        RecyclerView helpRecycler = ViewBindings.findChildViewById(rootView, R.id.help_recycler);
+        if (helpRecycler != null) {
+            id = R.id.safeZone;
+            Guideline safeZone = ViewBindings.findChildViewById(rootView, R.id.safeZone);
+            if (safeZone != null) {
+                id = R.id.screen_sub_title;
+                TextView screenSubTitle = ViewBindings.findChildViewById(rootView, R.id.screen_sub_title);
+                if (screenSubTitle != null) {
+                    id = R.id.screen_title;
+                    TextView screenTitle = ViewBindings.findChildViewById(rootView, R.id.screen_title);
+                    if (screenTitle != null) {
                         // The root must be a ConstraintLayout, or the cast throws.
-                        return new FragmentHelpBinding((ConstraintLayout) view, findChildViewById, findChildViewById2, findChildViewById3, findChildViewById4);
+                        return new FragmentHelpBinding((ConstraintLayout) rootView, helpRecycler, safeZone, screenSubTitle, screenTitle);
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

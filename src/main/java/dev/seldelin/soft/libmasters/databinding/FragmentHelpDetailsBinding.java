@@ -55,48 +55,48 @@ public final class FragmentHelpDetailsBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FragmentHelpDetailsBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, (ViewGroup) null, false);
+    public static FragmentHelpDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static FragmentHelpDetailsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static FragmentHelpDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so parent layout params apply. The view is added to the
-        // parent only when z is true, which then requires a non-null parent.
-        View inflate = layoutInflater.inflate(R.layout.fragment_help_details, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        // parent only when attachToParent is true, which then requires a non-null parent.
+        View root = inflater.inflate(R.layout.fragment_help_details, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
-    public static FragmentHelpDetailsBinding bind(@NonNull View view) {
-        // i always names the ID being looked up. If a view is absent, the exception reports that
+    public static FragmentHelpDetailsBinding bind(@NonNull View rootView) {
+        // id always names the ID being looked up. If a view is absent, the exception reports that
         // first missing ID and skips the remaining lookups.
-        int i = R.id.help_question;
-        TextView findChildViewById = ViewBindings.findChildViewById(view, R.id.help_question);
-        if (findChildViewById != null) {
-            i = R.id.help_question_description;
-            TextView findChildViewById2 = ViewBindings.findChildViewById(view, R.id.help_question_description);
-            if (findChildViewById2 != null) {
-                i = R.id.help_recycler;
-                RecyclerView findChildViewById3 = ViewBindings.findChildViewById(view, R.id.help_recycler);
-                if (findChildViewById3 != null) {
-                    i = R.id.navBack;
-                    ImageView findChildViewById4 = ViewBindings.findChildViewById(view, R.id.navBack);
-                    if (findChildViewById4 != null) {
-                        i = R.id.safeZone;
-                        Guideline findChildViewById5 = ViewBindings.findChildViewById(view, R.id.safeZone);
-                        if (findChildViewById5 != null) {
+        int id = R.id.help_question;
+        TextView helpQuestion = ViewBindings.findChildViewById(rootView, R.id.help_question);
+        if (helpQuestion != null) {
+            id = R.id.help_question_description;
+            TextView helpQuestionDescription = ViewBindings.findChildViewById(rootView, R.id.help_question_description);
+            if (helpQuestionDescription != null) {
+                id = R.id.help_recycler;
+                RecyclerView helpRecycler = ViewBindings.findChildViewById(rootView, R.id.help_recycler);
+                if (helpRecycler != null) {
+                    id = R.id.navBack;
+                    ImageView navBack = ViewBindings.findChildViewById(rootView, R.id.navBack);
+                    if (navBack != null) {
+                        id = R.id.safeZone;
+                        Guideline safeZone = ViewBindings.findChildViewById(rootView, R.id.safeZone);
+                        if (safeZone != null) {
                             // The root must be a ConstraintLayout, or the cast fails. The
                             // arguments follow the constructor's parameter order.
-                            return new FragmentHelpDetailsBinding((ConstraintLayout) view, findChildViewById, findChildViewById2, findChildViewById3, findChildViewById4, findChildViewById5);
+                            return new FragmentHelpDetailsBinding((ConstraintLayout) rootView, helpQuestion, helpQuestionDescription, helpRecycler, navBack, safeZone);
                         }
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }
