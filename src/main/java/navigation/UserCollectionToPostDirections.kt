@@ -46,7 +46,6 @@ class UserCollectionToPostDirections(
 
     override fun hashCode(): Int {
         // A null post hashes to 0, which matches equals.
-        var result = selectedPost?.hashCode() ?: 0
-        return result
+        return selectedPost?.hashCode() ?: 0
     }
 }

@@ -55,13 +55,13 @@ object AdManager {
                 adUnitId,
                 adConfig,
                 object : LoadCallback() {
-                    override fun onLoadFailed(p0: LoadError) {
+                    override fun onLoadFailed(error: LoadError) {
                         interstitialAd = null
                         adLoaded(false)
                     }
 
-                    override fun onLoaded(p0: Any?) {
-                        interstitialAd = p0 as Interstitial?
+                    override fun onLoaded(ad: Any?) {
+                        interstitialAd = ad as Interstitial?
                         adLoaded(true)
                     }
                 })
@@ -78,14 +78,14 @@ object AdManager {
                 adUnitId,
                 adConfig,
                 object : AppOpen.LoadCallback() {
-                    override fun onLoadFailed(p0: LoadError) {
+                    override fun onLoadFailed(error: LoadError) {
                         appOpenAd = null
                         appOpenLoadedTime = 0L
                         adLoaded(false)
                     }
 
-                    override fun onLoaded(p0: Any?) {
-                        appOpenAd = p0 as AppOpen?
+                    override fun onLoaded(ad: Any?) {
+                        appOpenAd = ad as AppOpen?
                         appOpenLoadedTime = Date().time
                         adLoaded(true)
                     }
@@ -114,7 +114,7 @@ object AdManager {
                 adShowed(true)
             }
 
-            override fun onShowFailed(p0: ShowError) {
+            override fun onShowFailed(error: ShowError) {
                 // The failed ad is dropped and replaced, so later shows don't retry it.
                 interstitialAd = null
                 loadInterstitialAd(activity, IgnoreBooleanCallback)
@@ -162,7 +162,7 @@ object AdManager {
                 adShowed(true)
             }
 
-            override fun onShowFailed(p0: ShowError) {
+            override fun onShowFailed(error: ShowError) {
                 // The failed ad is dropped and replaced, so it no longer counts as available.
                 appOpenAd = null
                 loadAppOpenAd(activity, DismissIgnoringCallback)

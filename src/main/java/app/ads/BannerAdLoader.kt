@@ -20,7 +20,7 @@ class BannerAdLoader(
      */
     override fun onAdFailedToLoad(error: LoadError) {
         bannerLayout.removeAllViews()
-        val mBannerAdView = BannerAdView(activity).also {
+        val bannerAdView = BannerAdView(activity).also {
             it.setAdUnitId(it.context.getString(R.string.yads_banner))
         }
         val display = activity.windowManager.defaultDisplay
@@ -33,8 +33,8 @@ class BannerAdLoader(
         } ?: outMetrics.widthPixels.toFloat()) / outMetrics.density
         // The width is converted from pixels to dp. For example, 1080 px at density 2.625 gives
         // 411 dp, truncated by toInt.
-        mBannerAdView.setAdSize(AdSize.stickySize(widthInDp.toInt()))
-        mBannerAdView.loadAd(AdRequest.Builder().build())
-        bannerLayout.addView(mBannerAdView)
+        bannerAdView.setAdSize(AdSize.stickySize(widthInDp.toInt()))
+        bannerAdView.loadAd(AdRequest.Builder().build())
+        bannerLayout.addView(bannerAdView)
     }
 }

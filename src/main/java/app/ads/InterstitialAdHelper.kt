@@ -34,7 +34,7 @@ object InterstitialAdHelper {
                 callback(true)
             }
 
-            override fun onAdFailedToLoad(p0: AdRequestError) {
+            override fun onAdFailedToLoad(error: AdRequestError) {
                 isLoading = false
                 interstitialAd?.destroy()
                 interstitialAd = null
@@ -51,7 +51,7 @@ object InterstitialAdHelper {
 
             override fun onReturnedToApplication() {}
 
-            override fun onImpression(p0: ImpressionData?) {}
+            override fun onImpression(impressionData: ImpressionData?) {}
         }
 
         interstitialAd?.setAdUnitId(context.getString(R.string.yads_inter))
@@ -82,7 +82,7 @@ object InterstitialAdHelper {
 
                 override fun onAdLoaded() {}
 
-                override fun onAdFailedToLoad(p0: AdRequestError) {}
+                override fun onAdFailedToLoad(error: AdRequestError) {}
 
                 override fun onAdClicked() {}
 
@@ -90,7 +90,7 @@ object InterstitialAdHelper {
 
                 override fun onReturnedToApplication() {}
 
-                override fun onImpression(p0: ImpressionData?) {}
+                override fun onImpression(impressionData: ImpressionData?) {}
             }
             // Replaces the load listener, so later events reach only these handlers.
             interstitialAd?.setInterstitialAdEventListener(interstitialAdEventListener)

@@ -35,17 +35,16 @@ class MainApp : Application() {
         // equals the package name. If no running process matches this pid, processName stays null
         // and setup is skipped.
         val myProcessName = this.packageName
-        val pi: Int = Process.myPid()
-        val mActivityManager = getSystemService(ACTIVITY_SERVICE) as ActivityManager
+        val pid: Int = Process.myPid()
+        val activityManager = getSystemService(ACTIVITY_SERVICE) as ActivityManager
         var processName: String? = null
-        for (packageInfo in mActivityManager.runningAppProcesses) {
-            if (packageInfo.pid == pi) {
-                processName = packageInfo.processName
+        for (processInfo in activityManager.runningAppProcesses) {
+            if (processInfo.pid == pid) {
+                processName = processInfo.processName
                 break
             }
         }
         if (myProcessName == processName) {
-            // init
             val listener = AdsInitListener
             val settingManager = j2_2.b()
             // Queue the listener; start the ads setup only if it has not been started yet

@@ -57,19 +57,17 @@ class HelpFragment : Fragment() {
         val firstQuestionSteps = arrayListOf<HelpStep>()
         // Steps with no matching drawable get -1. For example, a seventh first-question step has
         // no images1[6], so its imageRes is -1.
-        q1Steps.forEachIndexed { index, s ->
+        q1Steps.forEachIndexed { index, stepName ->
             val imageRes = if (index in images1.indices) images1[index] else -1
-            val step = HelpStep(s, imageRes)
-            firstQuestionSteps.add(step)
+            firstQuestionSteps.add(HelpStep(stepName, imageRes))
         }
 
         val firstItem = HelpItem(titles[0], descriptions[0], firstQuestionSteps)
 
         val secondQuestionSteps = arrayListOf<HelpStep>()
-        q2Steps.forEachIndexed { index, s ->
+        q2Steps.forEachIndexed { index, stepName ->
             val imageRes = if (index in images2.indices) images2[index] else -1
-            val step = HelpStep(s, imageRes)
-            secondQuestionSteps.add(step)
+            secondQuestionSteps.add(HelpStep(stepName, imageRes))
         }
         val secondItem = HelpItem(titles[1], descriptions[1], secondQuestionSteps)
 

@@ -92,7 +92,7 @@ class SplashFragment : Fragment() {
         return binding.root
     }
 
-    private fun loadAds(d: Activity) {
+    private fun loadAds(activity: Activity) {
         whenResumedLaunch {
             // Wait while the ad state is 1 before deciding whether to load ads
             while (AdManager.adState == 1) {
@@ -104,24 +104,24 @@ class SplashFragment : Fragment() {
             AdManager.loadAppOpenAd(requireContext()) { success ->
                 if (success && appLoaded) {
                     adLoaded = true
-                    showSplashAd(d)
+                    showSplashAd(activity)
                 }
             }
         }
     }
 
-    private fun showSplashAd(d: Activity) {
-        AdManager.showAppOpenAdIfAvailable(d) { adSuccess ->
+    private fun showSplashAd(activity: Activity) {
+        AdManager.showAppOpenAdIfAvailable(activity) { adSuccess ->
             if (adSuccess) {
                 openMainScreenSafety()
             } else {
                 // Ads are tried in turn: app-open, then AdManager interstitial, then
                 // InterstitialAdHelper. Every path ends in openMainScreenSafety.
-                AdManager.showInterstitialAd(d) { adR ->
-                    if (adR) {
+                AdManager.showInterstitialAd(activity) { interstitialShown ->
+                    if (interstitialShown) {
                         openMainScreenSafety()
                     } else {
-                        InterstitialAdHelper.showInterstitialAd(d) {
+                        InterstitialAdHelper.showInterstitialAd(activity) {
                             openMainScreenSafety()
                         }
                     }

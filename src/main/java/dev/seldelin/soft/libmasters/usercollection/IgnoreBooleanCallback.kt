@@ -4,5 +4,5 @@ package dev.seldelin.soft.libmasters.usercollection
  * A reusable no-op for ad callbacks; the availability flag is ignored.
  */
 object IgnoreBooleanCallback : ((Boolean) -> Unit) {
-    override fun invoke(p1: Boolean) { }
+    override fun invoke(ignored: Boolean) { }
 }

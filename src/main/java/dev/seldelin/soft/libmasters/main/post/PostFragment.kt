@@ -57,23 +57,23 @@ class PostFragment : Fragment() {
         if (post.premiumStatus) {
             binding.root.background =
                 ContextCompat.getDrawable(requireContext(), R.drawable.bg_left_gradient_prem)
-            val withPrem = ContextCompat.getColor(requireContext(), R.color.blue)
+            val premiumColor = ContextCompat.getColor(requireContext(), R.color.blue)
 
-            binding.includeTitle.creator.setTextColor(withPrem)
-            binding.descriptionTitle.setTextColor(withPrem)
-            binding.ratePost.setTextColor(withPrem)
-            binding.achievTitle.setTextColor(withPrem)
-            binding.purchasesTitle.setTextColor(withPrem)
+            binding.includeTitle.creator.setTextColor(premiumColor)
+            binding.descriptionTitle.setTextColor(premiumColor)
+            binding.ratePost.setTextColor(premiumColor)
+            binding.achievTitle.setTextColor(premiumColor)
+            binding.purchasesTitle.setTextColor(premiumColor)
             binding.stats.background =
                 ContextCompat.getDrawable(requireContext(), R.drawable.stats_bg_prem)
-            binding.includeOnline.name.setTextColor(withPrem)
-            binding.includeOnline.value.setTextColor(withPrem)
-            binding.includeCreated.name.setTextColor(withPrem)
-            binding.includeCreated.value.setTextColor(withPrem)
-            binding.includeSize.name.setTextColor(withPrem)
-            binding.includeSize.value.setTextColor(withPrem)
-            binding.includeVisits.name.setTextColor(withPrem)
-            binding.includeVisits.value.setTextColor(withPrem)
+            binding.includeOnline.name.setTextColor(premiumColor)
+            binding.includeOnline.value.setTextColor(premiumColor)
+            binding.includeCreated.name.setTextColor(premiumColor)
+            binding.includeCreated.value.setTextColor(premiumColor)
+            binding.includeSize.name.setTextColor(premiumColor)
+            binding.includeSize.value.setTextColor(premiumColor)
+            binding.includeVisits.name.setTextColor(premiumColor)
+            binding.includeVisits.value.setTextColor(premiumColor)
 
             binding.includeTitle.playBtn.setTextColor(
                 ContextCompat.getColor(
@@ -95,8 +95,8 @@ class PostFragment : Fragment() {
             binding.postRateBtn.background =
                 ContextCompat.getDrawable(requireContext(), R.drawable.item_btn_bg_prem)
 
-            binding.emptyAchiev.setTextColor(withPrem)
-            binding.emptyPurchases.setTextColor(withPrem)
+            binding.emptyAchiev.setTextColor(premiumColor)
+            binding.emptyPurchases.setTextColor(premiumColor)
 
             binding.navBack.setImageDrawable(
                 ContextCompat.getDrawable(
@@ -165,12 +165,11 @@ class PostFragment : Fragment() {
             // Dropping the listener and disabling the bar makes this a one-time submission.
             binding.postRateBar.onRatingBarChangeListener = null
             binding.postRateBar.isEnabled = false
-            val act = requireActivity()
             // The first stored rating for an id is kept; the whole map is written under
             // "postRateStr".
             if (!AppPrefs.ratings.containsKey(post.id)) {
                 AppPrefs.ratings[post.id] = post.postRating
-                act.getPreferences(Context.MODE_PRIVATE).edit {
+                requireActivity().getPreferences(Context.MODE_PRIVATE).edit {
                     putString(
                         "postRateStr",
                         Gson().toJson(AppPrefs.ratings)
@@ -245,36 +244,34 @@ class PostFragment : Fragment() {
      * strings are returned unchanged.
      */
     private fun getShortedStats(string: String): String {
-        val length = string.length
-
-        return if (length in 4..6) (string.dropLast(3) + "K+")
+        return if (string.length in 4..6) (string.dropLast(3) + "K+")
         else if (string.length > 6) (string.dropLast(6) + "M+")
         else string
     }
 
     private fun goToWeb(post: Post) {
-        val alertDBinding = DialogCheckBinding.inflate(layoutInflater)
+        val dialogBinding = DialogCheckBinding.inflate(layoutInflater)
         val builder = AlertDialog.Builder(requireContext())
-        builder.setView(alertDBinding.root)
-        val alertD = builder.create()
+        builder.setView(dialogBinding.root)
+        val dialog = builder.create()
 
-        alertDBinding.cancelBtn.setOnClickListener {
+        dialogBinding.cancelBtn.setOnClickListener {
             AdManager.showAppOpenAd(requireActivity()) {
-                alertD.cancel()
+                dialog.cancel()
             }
         }
         // The dialog is dismissed before the check starts, so the progress shows on the fragment
         // itself.
-        alertDBinding.startBtn.setOnClickListener {
+        dialogBinding.startBtn.setOnClickListener {
             AdManager.showAppOpenAd(requireActivity()) {
-                alertD.dismiss()
+                dialog.dismiss()
                 startCheck(post)
             }
         }
         if (post.pictures.isNotEmpty()) Glide.with(requireActivity())
             .load(post.pictures[0])
-            .into(alertDBinding.picture)
-        alertD.show()
+            .into(dialogBinding.picture)
+        dialog.show()
     }
 
     /**
@@ -290,10 +287,9 @@ class PostFragment : Fragment() {
             if (post.premiumStatus) binding.favBtn.setImageResource(R.drawable.ic_post_not_in_fav_prem)
             else binding.favBtn.setImageResource(R.drawable.ic_post_not_in_fav)
         }
-        val act = requireActivity()
         if (AppPrefs.favorites.contains(post.id)) AppPrefs.favorites.remove(post.id)
         else AppPrefs.favorites.add(post.id)
-        act.getPreferences(Context.MODE_PRIVATE).edit {
+        requireActivity().getPreferences(Context.MODE_PRIVATE).edit {
             putString(
                 "favStr",
                 Gson().toJson(AppPrefs.favorites)
@@ -311,9 +307,7 @@ class PostFragment : Fragment() {
         }
 
         // With no selected post, the layout stays as inflated, with only the back button wired.
-        if (args.selectedPost != null) {
-            args.selectedPost?.let { onCreateWithArgs(it) }
-        }
+        args.selectedPost?.let { onCreateWithArgs(it) }
 
         return binding.root
     }
@@ -348,12 +342,12 @@ class PostFragment : Fragment() {
      * The URL must be non-empty and start with "http", which also admits "https". Validity is
      * decided before the animation runs.
      */
-    private fun startCheck(h: Post) {
+    private fun startCheck(post: Post) {
         binding.checkingProgress.visibility = View.VISIBLE
-        val f = getString(R.string.post_checking)
-        var errorMessage = false
-        if (h.url.isEmpty()) errorMessage = true
-        else if (!h.url.startsWith("http")) errorMessage = true
+        val checkingFormat = getString(R.string.post_checking)
+        var invalidUrl = false
+        if (post.url.isEmpty()) invalidUrl = true
+        else if (!post.url.startsWith("http")) invalidUrl = true
         // Launched in lifecycleScope, so the countdown and result stop if the fragment is
         // destroyed.
         lifecycleScope.launch {
@@ -361,11 +355,11 @@ class PostFragment : Fragment() {
             for (i in 0..100) {
                 // post_checking must hold one integer placeholder. 101 steps of 32 ms take about
                 // 3.2 s.
-                binding.checkingProgressText.text = String.format(f, i)
+                binding.checkingProgressText.text = String.format(checkingFormat, i)
                 delay(32)
             }
             binding.checkingProgress.visibility = View.GONE
-            if (errorMessage) Snackbar.make(
+            if (invalidUrl) Snackbar.make(
                 binding.root,
                 getString(R.string.error_message, "219"),
                 Snackbar.LENGTH_LONG
@@ -384,7 +378,7 @@ class PostFragment : Fragment() {
                 // After a successful check, the play button opens the URL directly instead of
                 // repeating the check.
                 binding.includeTitle.playBtn.setOnClickListener {
-                    openUrl(h)
+                    openUrl(post)
                 }
             }
         }
@@ -410,10 +404,8 @@ class PostFragment : Fragment() {
         dialogBinding.submitBtn.setOnClickListener {
             // A zero-star submit saves nothing and leaves the dialog open.
             if (dialogBinding.appRatingBar.rating > 0) {
-                val rate = dialogBinding.appRatingBar.rating.toInt()
-                val act = requireActivity()
-                AppPrefs.appRate = rate
-                act.getPreferences(Context.MODE_PRIVATE)
+                AppPrefs.appRate = dialogBinding.appRatingBar.rating.toInt()
+                requireActivity().getPreferences(Context.MODE_PRIVATE)
                     .edit { putInt("appRate", AppPrefs.appRate) }
                 dialog.dismiss()
             }
@@ -427,31 +419,31 @@ class PostFragment : Fragment() {
     }
 
     private fun showGPForm() {
-        val url = Intent(
+        val webIntent = Intent(
             Intent.ACTION_VIEW,
             Uri.parse("https://play.google.com/store/apps/details?id=${requireActivity().packageName}")
         )
-        val inApp = Intent(
+        val storeIntent = Intent(
             Intent.ACTION_VIEW,
             Uri.parse("market://details?id=${requireActivity().packageName}")
         )
 
         // The in-app review flow is tried first. The intents below are used only when the request
         // fails.
-        val reviewManagerFactory = ReviewManagerFactory.create(requireContext())
-        val request = reviewManagerFactory.requestReviewFlow()
+        val reviewManager = ReviewManagerFactory.create(requireContext())
+        val request = reviewManager.requestReviewFlow()
         request.addOnCompleteListener { task ->
             if (task.isSuccessful) {
                 val reviewInfo = task.result
                 // launchReviewFlow needs the hosting activity rather than a plain context.
-                reviewManagerFactory.launchReviewFlow(requireActivity(), reviewInfo)
+                reviewManager.launchReviewFlow(requireActivity(), reviewInfo)
             } else {
                 // Fall back to the store app, then to the store web page
                 try {
-                    startActivity(inApp)
+                    startActivity(storeIntent)
                 } catch (ignored: ActivityNotFoundException) {
                     try {
-                        startActivity(url)
+                        startActivity(webIntent)
                     } catch (ignored: ActivityNotFoundException) {
                     }
                 }
