@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 15: AdManager's gate and fallback chain, the loads, the banner fallback, AppOpenManager. */
+/** AdManager's gate and fallback chain, the loads, the banner fallback, AppOpenManager. */
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
     private lateinit var activity: Activity

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 13: the daily reminder alarm and the receiver's two branches. */
+/** The daily reminder alarm and the receiver's two branches. */
 @RunWith(RobolectricTestRunner::class)
 class ReminderTest {
     private val zone = TimeZone.getDefault()

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ws.adopt.me.pets.trade.R
 
-/** Jobs 7, 8, 10, 11: the screens reached from a post and from the navigation menu. */
+/** The screens reached from a post and from the navigation menu. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
     private lateinit var activity: MainActivity

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import repository.PostRepository
 import ws.adopt.me.pets.trade.R
 
-/** Job 12 (the subscription screen) and job 14 (billing). */
+/** The subscription screen and billing. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionTest {
     @Before
