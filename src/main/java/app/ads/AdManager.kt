@@ -146,7 +146,7 @@ object AdManager {
         // The caller hears false before the reload is requested.
         if (!isAppOpenAdAvailable()) {
             adShowed(false)
-            loadAppOpenAd(activity, DismissIgnoringCallback)
+            loadAppOpenAd(activity, AppOpenLoadIgnore)
             return
         }
         // This comes after the availability check, so a reload still starts while another ad is
@@ -158,14 +158,14 @@ object AdManager {
                 appOpenAd = null
                 adShowing = false
                 appOpenShown = false
-                loadAppOpenAd(activity, DismissIgnoringCallback)
+                loadAppOpenAd(activity, AppOpenLoadIgnore)
                 adShowed(true)
             }
 
             override fun onShowFailed(error: ShowError) {
                 // The failed ad is dropped and replaced, so it no longer counts as available.
                 appOpenAd = null
-                loadAppOpenAd(activity, DismissIgnoringCallback)
+                loadAppOpenAd(activity, AppOpenLoadIgnore)
                 adShowed(false)
             }
 

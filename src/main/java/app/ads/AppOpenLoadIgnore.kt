@@ -3,4 +3,4 @@ package app.ads
 /**
  * Drops the app-open load result; only the reload matters.
  */
-val DismissIgnoringCallback: (Boolean) -> Unit = { _ -> }
+val AppOpenLoadIgnore: (Boolean) -> Unit = { _ -> }
